@@ -32,7 +32,7 @@ final class ShowAnswerListener implements View.OnClickListener {
 			
 			answerView.setVisibility(View.VISIBLE);
 			
-			activity.showPoints();
+			BrainsActivity.showPointsToast(activity);
 		}
 	}
 }
