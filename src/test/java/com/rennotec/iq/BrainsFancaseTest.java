@@ -1,6 +1,7 @@
 package com.rennotec.iq;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.Menu;
@@ -26,8 +27,8 @@ public class BrainsFancaseTest {
 		LinearLayout rows = (LinearLayout) group.findViewById(R.id.displayiqs);
 		// Each row is its question, then its answer and button, then a splitter: ids 30 to 59.
 		assertEquals(30 * 3, rows.getChildCount());
-		assertEquals(true, ((TextView) rows.getChildAt(0)).getText().toString().startsWith("2-1.Brain teaser "));
-		assertEquals(true, ((TextView) rows.getChildAt(87)).getText().toString().startsWith("2-30.Brain teaser "));
+		assertTrue(((TextView) rows.getChildAt(0)).getText().toString().startsWith("2-1.Brain teaser "));
+		assertTrue(((TextView) rows.getChildAt(87)).getText().toString().startsWith("2-30.Brain teaser "));
 
 		ViewGroup first = (ViewGroup) rows.getChildAt(1);
 		TextView answer = (TextView) first.getChildAt(0);
@@ -36,7 +37,7 @@ public class BrainsFancaseTest {
 		assertEquals(group.getString(R.string.getanswer), reveal.getText().toString());
 		reveal.performClick();
 		assertEquals(View.VISIBLE, answer.getVisibility());
-		assertEquals(true, answer.getText().toString().startsWith("Answer to brain teaser "));
+		assertTrue(answer.getText().toString().startsWith("Answer to brain teaser "));
 		assertEquals(29, PointsManager.getInstance(group).queryPoints());
 		assertEquals("积分-1,当前积分:29", ShadowToast.getTextOfLatestToast());
 

@@ -1,6 +1,7 @@
 package com.rennotec.iq;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -63,7 +64,7 @@ public class IQTestsTest {
 
 		assertEquals("您的智商为:105--智力中上", submit(quiz, R.id.viewinternaliqtest));
 		assertEquals(29, PointsManager.getInstance(quiz).queryPoints());
-		assertEquals(null, ShadowToast.getLatestToast());
+		assertNull(ShadowToast.getLatestToast());
 
 		assertEquals("您的智商为:105--智力中上", submit(quiz, R.id.viewinternaliqtest));
 		assertEquals(28, PointsManager.getInstance(quiz).queryPoints());
