@@ -136,10 +136,10 @@ public class BrainsActivity extends Activity {
 		// The "sequense" extra must be present and hold a decimal number, or this line throws.
 		sequenceNumber = Integer.parseInt(extras.getString("sequense"));
 		Uri uri = IqContract.sentencesUri;
-		// Group n covers _id from (n-1)*30 inclusive to n*30 exclusive. For example, group 2
-		// covers 30..59, and group 1 covers 0..29.
-		int initPosition = (sequenceNumber - 1) * 30;
-		int endPosition = sequenceNumber * 30;
+		// Group n covers _id from (n-1)*30+1 inclusive to n*30+1 exclusive, as row ids start at 1.
+		// For example, group 2 covers 31..60, and group 1 covers 1..30.
+		int initPosition = (sequenceNumber - 1) * 30 + 1;
+		int endPosition = sequenceNumber * 30 + 1;
 		String clause ="_id >=" + initPosition + " and _id < " + endPosition;
 		String sortOrder = "created DESC";
 		// managedQuery ties the cursor's lifecycle to this activity.

@@ -7,7 +7,7 @@ import android.view.View;
 
 /**
  * Menu of groups iq1..iq98. Each button opens BrainsActivity for one group of 30 sentences, so the
- * highest group reaches _id 2939.
+ * highest group reaches _id 2940.
  */
 public class BrainsViewActivity extends Activity {
 	private Bundle extras;

@@ -25,10 +25,10 @@ public class BrainsFancaseTest {
 		MenuTest.launch(2);
 		BrainsActivity group = QuestionGhostTest.openFrom(BrainsViewActivity.class, R.id.iq2, BrainsActivity.class);
 		LinearLayout rows = (LinearLayout) group.findViewById(R.id.displayiqs);
-		// Each row is its question, then its answer and button, then a splitter: ids 30 to 59.
+		// Each row is its question, then its answer and button, then a splitter: ids 31 to 60.
 		assertEquals(30 * 3, rows.getChildCount());
-		assertTrue(((TextView) rows.getChildAt(0)).getText().toString().startsWith("2-1.Brain teaser "));
-		assertTrue(((TextView) rows.getChildAt(87)).getText().toString().startsWith("2-30.Brain teaser "));
+		assertTrue(((TextView) rows.getChildAt(0)).getText().toString().startsWith("2-1.Brain teaser 31?"));
+		assertTrue(((TextView) rows.getChildAt(87)).getText().toString().startsWith("2-30.Brain teaser 60?"));
 
 		ViewGroup first = (ViewGroup) rows.getChildAt(1);
 		TextView answer = (TextView) first.getChildAt(0);

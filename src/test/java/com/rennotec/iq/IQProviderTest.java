@@ -45,16 +45,25 @@ public class IQProviderTest {
 
 	@Test
 	public void bothTablesAreSeededFromTheAssetsAndReadWholeOrByRow() {
-		assertEquals(59, count(IqContract.sentencesUri, null));
+		assertEquals(60, count(IqContract.sentencesUri, null));
 		assertEquals(118, count(IqContract.fancasesUri, null));
 		assertEquals("Brain teaser 7?", en(ContentUris.withAppendedId(IqContract.sentencesUri, 7)));
 		assertEquals("Case 118?", en(ContentUris.withAppendedId(IqContract.fancasesUri, 118)));
 	}
 
 	@Test
+	public void textSplitByAnEntityIsKeptWhole() throws Exception {
+		byte[] xml = "<sentences><sentence><en>Tom &amp; Jerry</en><cn>A &lt; B</cn></sentence></sentences>"
+				.getBytes("UTF-8");
+		Sentence sentence = (Sentence) SentenceParser.parse(new java.io.ByteArrayInputStream(xml)).get(0);
+		assertEquals("Tom & Jerry", sentence.getEn());
+		assertEquals("A < B", sentence.getCn());
+	}
+
+	@Test
 	public void sentencesTakeInsertsUpdatesAndDeletesByRowOrSelection() {
 		Uri row = resolver.insert(IqContract.sentencesUri, en("New one"));
-		assertEquals(ContentUris.withAppendedId(IqContract.sentencesUri, 60), row);
+		assertEquals(ContentUris.withAppendedId(IqContract.sentencesUri, 61), row);
 		Cursor cursor = resolver.query(row, new String[] { "created", "modified" }, null, null, null);
 		cursor.moveToFirst();
 		assertTrue(cursor.getLong(0) > 0);
@@ -69,7 +78,7 @@ public class IQProviderTest {
 
 		assertEquals(1, resolver.delete(row, null, null));
 		assertEquals(2, resolver.delete(IqContract.sentencesUri, "en = ?", new String[] { "Pair" }));
-		assertEquals(57, count(IqContract.sentencesUri, null));
+		assertEquals(58, count(IqContract.sentencesUri, null));
 	}
 
 	@Test
@@ -99,7 +108,7 @@ public class IQProviderTest {
 		old.setVersion(1);
 		old.close();
 
-		assertEquals(59, count(IqContract.sentencesUri, null));
+		assertEquals(60, count(IqContract.sentencesUri, null));
 		assertEquals(0, count(IqContract.sentencesUri, "en = 'old row'"));
 		assertEquals(118, count(IqContract.fancasesUri, null));
 	}
