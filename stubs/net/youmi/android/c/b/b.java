@@ -5,7 +5,7 @@ import org.json.JSONObject;
 
 public class b {
 	public static String a(JSONObject json, String name, String fallback) {
-		return json.has(name) ? json.optString(name, fallback) : fallback;
+		return json.optString(name, fallback);
 	}
 
 	public static JSONObject a(JSONObject json, String name, JSONObject fallback) {
