@@ -100,7 +100,7 @@ public class BrainsActivity extends Activity {
 			question.setText(sequenceNumber + "-" + (i+1) + "." + sentence.getEn());
 			question.setTextSize(20);
 			question.setLineSpacing(0,1.2f);
-			question.setTextColor(Color.rgb(0, 0, 0));
+			question.setTextColor(Color.BLACK);
 			question.setGravity(Gravity.LEFT);
 			TextView splitter=new TextView(this);
 			splitter.setHeight(3);
