@@ -21,7 +21,7 @@ public class FancaseViewActivity extends Activity {
 		// A new Bundle is made on each click, so no value from an earlier click ends up in the new
 		// Intent.
 		extras = new Bundle();
-        Intent intent = new Intent(FancaseViewActivity.this,FancaseActivity.class);
+        Intent intent = new Intent(this,FancaseActivity.class);
 		
 		// Switching on R.id values needs them to be compile-time constants. That holds in an
 		// application module. In a library module R ids are not final, and this switch would not

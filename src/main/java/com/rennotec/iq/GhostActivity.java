@@ -107,13 +107,12 @@ public class GhostActivity extends Activity {
 		// The launching Intent must carry "sequense" as a decimal string. Without extras this
 		// throws a NullPointerException, and a non-numeric value throws a NumberFormatException,
 		// before any view is set up.
-		String sequense= getIntent().getExtras().getString("sequense");
-		questionIndex = Integer.parseInt(sequense);
+		questionIndex = Integer.parseInt(getIntent().getExtras().getString("sequense"));
 		questionView = (TextView)findViewById(R.id.question);
 		answerView = (TextView)findViewById(R.id.answer);
 		//设置倍数
-		questionView.setLineSpacing((float)0.0,(float)1.2);
-		answerView.setLineSpacing((float)0.0,(float)1.2);
+		questionView.setLineSpacing(0f, 1.2f);
+		answerView.setLineSpacing(0f, 1.2f);
 		answerButton = (Button)this.findViewById(R.id.getanswer);
 		sequenceView = (TextView)findViewById(R.id.sequence);
 		// Runs only after all four views are looked up, since showQuestion writes to each of them.

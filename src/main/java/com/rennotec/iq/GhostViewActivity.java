@@ -20,7 +20,7 @@ public class GhostViewActivity extends Activity {
 		// A new Bundle is made on each click, so no value from an earlier click ends up in the new
 		// Intent.
 		extras = new Bundle();
-        Intent intent = new Intent(GhostViewActivity.this,GhostActivity.class);
+        Intent intent = new Intent(this,GhostActivity.class);
 		
 		// Switching on R.id values needs them to be compile-time constants. That holds in an
 		// application module but not in a library module.

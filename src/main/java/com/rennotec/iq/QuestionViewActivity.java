@@ -63,7 +63,6 @@ public class QuestionViewActivity extends Activity {
 			if (!seenQuestions.contains("" + questionNumber)) {
 				history += "-" + questionNumber;
 			}
-			questionNumber = Integer.valueOf(questionNumber);
 			showQuestion();
 		} else {
 			questionNumber = 1;
@@ -78,7 +77,6 @@ public class QuestionViewActivity extends Activity {
 			if (!seenQuestions.contains("" + questionNumber)) {
 				history += "-" + questionNumber;
 			}
-			questionNumber = Integer.valueOf(questionNumber);
 			showQuestion();
 		} else {
 			questionNumber = 70;
@@ -132,8 +130,7 @@ public class QuestionViewActivity extends Activity {
 		SharedPreferences settings = getSharedPreferences(
 				"wonderful", 0);
 		openCount = settings.getInt("times", 0);
-		Bundle extras;
-		extras = this.getIntent().getExtras();
+		Bundle extras = this.getIntent().getExtras();
 		// Requires a "sequense" extra holding a decimal string. Missing extras or a non-number
 		// throw here, before any view is bound.
 		questionNumber = Integer.parseInt(extras.getString("sequense"));
@@ -142,7 +139,6 @@ public class QuestionViewActivity extends Activity {
 		questionView.setLineSpacing(0, 1.2f);
 		answerView.setLineSpacing(0, 1.2f);
 		sequenceView = (TextView) findViewById(R.id.sequence);
-		questionNumber = Integer.valueOf(questionNumber);
 		showQuestion();
 		AdView adView = new AdView(this, AdSize.SIZE_320x50);
 		LinearLayout adLayout = (LinearLayout) findViewById(R.id.adLayout);
