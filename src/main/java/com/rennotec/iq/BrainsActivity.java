@@ -90,10 +90,10 @@ public class BrainsActivity extends Activity {
 			button.setText(R.string.getanswer);
 			button.setBackgroundResource(R.drawable.selector);
 			button.setOnClickListener(new ShowAnswerListener(this, answer));
-			LinearLayout layoutl=new LinearLayout(this);
-			layoutl.setOrientation(LinearLayout.VERTICAL);
-			layoutl.addView(answer);
-			layoutl.addView(button);
+			LinearLayout answerLayout=new LinearLayout(this);
+			answerLayout.setOrientation(LinearLayout.VERTICAL);
+			answerLayout.addView(answer);
+			answerLayout.addView(button);
 			TextView question=new TextView(this);
 			// Label is group, dash, 1-based row, dot. For example, group 2, third row gives "2-3."
 			// followed by the English text.
@@ -106,7 +106,7 @@ public class BrainsActivity extends Activity {
 			splitter.setHeight(3);
 			splitter.setBackgroundColor(Color.rgb(76, 184, 72));
 			layout.addView(question);
-			layout.addView(layoutl);
+			layout.addView(answerLayout);
 			layout.addView(splitter);
 		}
 	}

@@ -19,7 +19,7 @@ public class BrainsViewActivity extends Activity {
 	public void myHandler(View v){
 		// A fresh Bundle on every tap, so no extra from an earlier tap is carried over.
 		extras = new Bundle();
-		Intent Intent = new Intent(this, BrainsActivity.class); 
+		Intent intent = new Intent(this, BrainsActivity.class); 
 		int vid = v.getId();
 		String sequence="1";
 		switch(vid) {
@@ -127,8 +127,8 @@ public class BrainsViewActivity extends Activity {
 		// that name. The value must stay a plain decimal string, since it is parsed there with
 		// Integer.parseInt.
 		extras.putString("sequense",sequence);
-		Intent.putExtras(extras);
-		startActivityForResult(Intent,0);
+		intent.putExtras(extras);
+		startActivityForResult(intent,0);
 	}
 	
 	protected void onCreate(Bundle savedInstanceState) {

@@ -155,9 +155,9 @@ public class QuestionViewActivity extends Activity {
 	}
 
 	@Override
-	public boolean onOptionsItemSelected(MenuItem event) {
-		super.onOptionsItemSelected(event);
-		switch (event.getItemId()) {
+	public boolean onOptionsItemSelected(MenuItem item) {
+		super.onOptionsItemSelected(item);
+		switch (item.getItemId()) {
 		case previousMenuId:
 			previousQuestion();
 			break;
