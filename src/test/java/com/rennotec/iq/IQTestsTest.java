@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.CompoundButton;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import net.youmi.android.offers.PointsManager;
 
@@ -29,10 +28,10 @@ public class IQTestsTest {
 			R.id.radiobutton17, R.id.radiobutton22, R.id.radiobutton26, R.id.radiobutton33, R.id.radiobutton37,
 			R.id.radiobutton44, R.id.radiobutton50 };
 
-	/** Opens the quiz that a menu entry starts. */
-	static <T extends Activity> T open(MenuActivity menu, int entry, Class<T> screen) {
-		menu.findViewById(entry).performClick();
-		Intent started = shadowOf(menu).getNextStartedActivity();
+	/** Taps an entry of a screen and opens the screen that it starts. */
+	static <T extends Activity> T open(Activity from, int entry, Class<T> screen) {
+		from.findViewById(entry).performClick();
+		Intent started = shadowOf(from).getNextStartedActivity();
 		return Robolectric.buildActivity(screen, started).setup().get();
 	}
 
@@ -48,7 +47,7 @@ public class IQTestsTest {
 
 	static String submit(Activity quiz, int button) {
 		quiz.findViewById(button).performClick();
-		return ((TextView) quiz.findViewById(R.id.viewresult)).getText().toString();
+		return QuestionGhostTest.text(quiz, R.id.viewresult);
 	}
 
 	@Test

@@ -20,9 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 public class QuestionGhostTest {
 	/** Taps an entry of a list screen and opens the page that it starts. */
 	static <T extends Activity> T openFrom(Class<? extends Activity> list, int entry, Class<T> page) {
-		Activity screen = Robolectric.buildActivity(list).setup().get();
-		screen.findViewById(entry).performClick();
-		return Robolectric.buildActivity(page, shadowOf(screen).getNextStartedActivity()).setup().get();
+		return IQTestsTest.open(Robolectric.buildActivity(list).setup().get(), entry, page);
 	}
 
 	static String text(Activity page, int id) {
